@@ -1,0 +1,42 @@
+// Server API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player extends CommandSender {
+    private final PlayerInventory inventory = new PlayerInventory();
+    private double maxHealth = 20;
+    private boolean op;
+    private Player killer;
+
+    public Player(String name) { super(name); }
+
+    public Player getPlayer() { return this; }
+
+    public Player getKiller() { return killer; }
+
+    public void setKiller(Player killer) { this.killer = killer; }
+
+    public boolean isOp() { return op; }
+
+    public void setOp(boolean op) { this.op = op; }
+
+    public double getMaxHealth() { return maxHealth; }
+
+    public void setMaxHealth(double maxHealth) { this.maxHealth = maxHealth; }
+
+    public PlayerInventory getInventory() {
+        inventory.removeIf(stack -> stack.getAmount() < 1);
+        return inventory;
+    }
+
+    public ItemStack getItemInHand() { return getInventory().isEmpty() ? null : inventory.get(0); }
+
+    public void kickPlayer(String message) {
+        System.out.println(getName() + " kicked: " + message);
+        Bukkit.getServer().players.remove(getName());
+    }
+}
