@@ -46,20 +46,20 @@ public class MainTest {
     @Test
     public void givhearts() throws Exception {
         assertEquals("o: §cToo high of a number\nb: max health 20.0, inventory []\n",
-                run("join o", "op o", "join b", "o /remhearts b 2", "b /givhearts b 1", "o /givhearts b 2", "o /givhearts b 1", "show b"));
+                run("join o", "op o", "join b", "o /remhearts b 2", "b /givhearts o 1", "o /givhearts b 2", "o /givhearts b 1", "show b"));
     }
 
     @Test
     public void remhearts() throws Exception {
         assertEquals("o: §cCan't remove from that number\nb: max health 0.0, inventory []\n",
-                run("join o", "op o", "join b", "o /remhearts b 3", "o /remhearts b 8", "o /remhearts b 7", "show b"));
+                run("join o", "op o", "join b", "b /remhearts b 11", "o /remhearts b 3", "o /remhearts b 8", "o /remhearts b 7", "show b"));
     }
 
     @Test
     public void killMovesAHeart() throws Exception {
         assertEquals("v: max health 18.0, inventory []\nk: max health 20.0, inventory [1 NETHER_STAR §4Heart]\n",
-                run("join v", "join k", "kill k v", "kill v k", "kill v", "kill v v", "show v", "show k"));
-        assertEquals("v kicked: v\nv is banned: Not enough hearts\n", run("op k", "k /remhearts v 8", "kill v k", "join v"));
+                run("join v", "join k", "kill k v", "kill v k", "kill v", "show v", "show k"));
+        assertEquals("v kicked: v\nv is banned: Not enough hearts\n", run("op k", "k /remhearts v 8", "kill v v", "kill v k", "join v"));
     }
 
     @Test
