@@ -46,20 +46,21 @@ public class MainTest {
     @Test
     public void givhearts() throws Exception {
         assertEquals("o: §cToo high of a number\nb: max health 20.0, inventory []\n",
-                run("join o", "op o", "join b", "o /remhearts b 2", "b /givhearts o 1", "o /givhearts b 2", "o /givhearts b 1", "show b"));
+                run("join o", "op o", "join b", "o /remhearts b 2", "b /givhearts o 1", "o /givhearts b x", "o /givhearts b 2", "o /givhearts b 1", "show b"));
     }
 
     @Test
     public void remhearts() throws Exception {
-        assertEquals("o: §cCan't remove from that number\nb: max health 0.0, inventory []\n",
-                run("join o", "op o", "join b", "b /remhearts b 11", "o /remhearts b 3", "o /remhearts b 8", "o /remhearts b 7", "show b"));
+        assertEquals("o: §cCan't remove from that number\nb: max health 2.0, inventory []\n",
+                run("join o", "op o", "join b", "b /remhearts b 11", "o /remhearts b x", "o /remhearts b 3", "o /remhearts b 7", "o /remhearts b 6", "show b"));
     }
 
     @Test
     public void killMovesAHeart() throws Exception {
-        assertEquals("v: max health 18.0, inventory []\nk: max health 20.0, inventory [1 NETHER_STAR §4Heart]\n",
-                run("join v", "join k", "kill k v", "kill v k", "kill v", "show v", "show k"));
-        assertEquals("v kicked: v\nv is banned: Not enough hearts\n", run("op k", "k /remhearts v 8", "kill v v", "kill v k", "join v"));
+        assertEquals("k drops [1 NETHER_STAR §4Heart]\nv drops []\nv drops []\nv: max health 18.0, inventory []\n",
+                run("join v", "join k", "kill k v", "kill v k", "kill v", "show v"));
+        assertEquals("v drops []\nv kicked: v\nv drops []\nv is banned: Not enough hearts\nk: max health 20.0, inventory []\n",
+                run("op k", "k /remhearts v 8", "k /remhearts k 1", "kill v v", "kill v k", "join v", "show k"));
     }
 
     @Test
@@ -67,6 +68,6 @@ public class MainTest {
         assertEquals("r: §c§lYou can not gain a heart\nr: max health 20.0, inventory [1 NETHER_STAR §4Heart]\n",
                 run("join r", "join o", "op o", "r /withdraw 2", "click r", "o /givhearts r 1", "click r", "show r"));
         Bukkit.getPlayerExact("r").getInventory().add(0, new ItemStack(Material.NETHER_STAR, 1));
-        assertEquals("r: max health 20.0, inventory [1 NETHER_STAR null, 1 NETHER_STAR §4Heart]\n", run("click r", "show r"));
+        assertEquals("r: max health 20.0, inventory [1 NETHER_STAR null]\n", run("click r", "o /remhearts r 1", "click r off", "show r"));
     }
 }

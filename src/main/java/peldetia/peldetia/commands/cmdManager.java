@@ -55,7 +55,7 @@ public class cmdManager implements CommandExecutor {
             // online, which skips both branches.
             Player onlinePlayer = args.length >= 1 ? Bukkit.getPlayerExact(args[0]) : null; //getting player from command
             // Only operators may give hearts, and only with an online target and an amount.
-            if(cmd.getName().equalsIgnoreCase("givhearts") && player.isOp() && onlinePlayer != null && args.length >= 2 && args[1].length() >= 1){
+            if(cmd.getName().equalsIgnoreCase("givhearts") && player.isOp() && onlinePlayer != null && args.length >= 2 && args[1].matches("-?\\d{1,9}")){
                 int number = Integer.parseInt(args[1]);
 
                 // The cap is inclusive: with maxhearts 10 and 16 max health, giving 2 hearts
@@ -68,13 +68,13 @@ public class cmdManager implements CommandExecutor {
                 }
 
             }
-            if(cmd.getName().equalsIgnoreCase("remhearts") && player.isOp() && onlinePlayer != null && args.length >= 2 && args[1].length() >= 1){
+            if(cmd.getName().equalsIgnoreCase("remhearts") && player.isOp() && onlinePlayer != null && args.length >= 2 && args[1].matches("-?\\d{1,9}")){
                 int number = Integer.parseInt(args[1]); //getting number from command
 
-                if (onlinePlayer.getMaxHealth() - (number * 2) >= 0){ //prevents taken away too many hearts
+                if (onlinePlayer.getMaxHealth() - (number * 2) > 0){ //prevents taken away too many hearts
                     onlinePlayer.setMaxHealth(onlinePlayer.getMaxHealth() - (number * 2));
                 }
-                else if (onlinePlayer.getMaxHealth() - (number * 2) < 0){
+                else if (onlinePlayer.getMaxHealth() - (number * 2) <= 0){
                     player.sendMessage(ChatUtil.chat("&cCan't remove from that number"));
                 }
             }

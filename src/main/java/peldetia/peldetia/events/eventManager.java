@@ -44,14 +44,16 @@ public class eventManager implements Listener {
                 Bukkit.getBanList(BanList.Type.NAME).addBan(p1.getName(), "Not enough hearts", null, null);
                 p1.kickPlayer(p1.getName());
             }
-            player.setMaxHealth(player.getMaxHealth() - 2);
+            else {
+                player.setMaxHealth(player.getMaxHealth() - 2);
+            }
 
             if (killer.getMaxHealth() < maxhearts ){
                 killer.setMaxHealth(killer.getMaxHealth() + 2);
             }
             else {
-                // At the cap the heart goes into the victim's inventory as an item instead.
-                player.getInventory().addItem(itemManager.heart);
+                // At the cap the heart drops as an item with the victim's items instead.
+                e.getDrops().add(itemManager.heart);
             }
 
         }
@@ -70,7 +72,7 @@ public class eventManager implements Listener {
                 // This cap is maxhearts * 2 exactly, without the minus one used on death.
                 if (player.getMaxHealth() < (maxhearts)){
                     player.setMaxHealth(player.getMaxHealth() + 2);
-                    player.getItemInHand().setAmount(player.getItemInHand().getAmount() - 1);
+                    event.getItem().setAmount(event.getItem().getAmount() - 1);
                 }
                 else {
                     player.sendMessage(ChatUtil.chat("&c&lYou can not gain a heart"));

@@ -48,9 +48,12 @@ public class Server {
             case "op" -> player.setOp(true);
             case "kill" -> {
                 player.setKiller(words.length > 2 ? players.get(words[2]) : null);
-                pluginManager.callEvent(new PlayerDeathEvent(player));
+                PlayerDeathEvent death = new PlayerDeathEvent(player, new ArrayList<>(player.getInventory()));
+                player.getInventory().clear();
+                pluginManager.callEvent(death);
+                System.out.println(words[1] + " drops " + death.getDrops());
             }
-            case "click" -> pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getItemInHand()));
+            case "click" -> pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().stream().skip(words.length - 2).findFirst().orElse(null)));
             case "show" -> System.out.println(words[1] + ": max health " + player.getMaxHealth() + ", inventory " + player.getInventory());
             default -> {
                 int at = words[0].startsWith("/") ? 0 : 1;

@@ -3,7 +3,6 @@ package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player extends CommandSender {
@@ -26,14 +25,15 @@ public class Player extends CommandSender {
 
     public double getMaxHealth() { return maxHealth; }
 
-    public void setMaxHealth(double maxHealth) { this.maxHealth = maxHealth; }
+    public void setMaxHealth(double maxHealth) {
+        if (maxHealth <= 0) throw new IllegalArgumentException("Max health must be greater than 0");
+        this.maxHealth = maxHealth;
+    }
 
     public PlayerInventory getInventory() {
         inventory.removeIf(stack -> stack.getAmount() < 1);
         return inventory;
     }
-
-    public ItemStack getItemInHand() { return getInventory().isEmpty() ? null : inventory.get(0); }
 
     public void kickPlayer(String message) {
         System.out.println(getName() + " kicked: " + message);

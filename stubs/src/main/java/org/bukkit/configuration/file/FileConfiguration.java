@@ -2,10 +2,10 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -33,11 +33,9 @@ public class FileConfiguration {
     public void save() {
         Map<String, Object> saved = new LinkedHashMap<>(copyDefaults ? defaults : Map.of());
         saved.putAll(values);
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
-        try (Writer out = new FileWriter(file)) {
-            new Yaml(options).dump(saved, out);
+        try {
+            Files.writeString(file.toPath(), new Yaml().dumpAsMap(saved));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

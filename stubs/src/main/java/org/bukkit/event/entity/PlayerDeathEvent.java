@@ -1,6 +1,9 @@
 // Server API stand-in.
 package org.bukkit.event.entity;
 
-import org.bukkit.entity.Player;
+import java.util.List;
 
-public record PlayerDeathEvent(Player getEntity) {}
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public record PlayerDeathEvent(Player getEntity, List<ItemStack> getDrops) {}

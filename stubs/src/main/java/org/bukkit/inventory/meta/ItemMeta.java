@@ -1,8 +1,8 @@
 // Server API stand-in.
 package org.bukkit.inventory.meta;
 
-import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public class ItemMeta {
     private String displayName;
@@ -24,11 +24,6 @@ public class ItemMeta {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ItemMeta meta && key().equals(meta.key());
+        return other instanceof ItemMeta meta && Objects.equals(displayName, meta.displayName) && Objects.equals(lore, meta.lore);
     }
-
-    @Override
-    public int hashCode() { return key().hashCode(); }
-
-    private List<Object> key() { return Arrays.asList(displayName, lore); }
 }
