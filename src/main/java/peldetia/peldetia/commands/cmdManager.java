@@ -26,10 +26,9 @@ public class cmdManager implements CommandExecutor {
         Player player = (Player) sender;
         Plugin plugin = Main.getPlugin(Main.class);
         FileConfiguration config = plugin.getConfig();
-        int maxhearts1 = config.getInt("maxhearts");
         // The config stores hearts but health is in half-hearts, e.g. maxhearts 10 gives a cap of
         // 20.
-        int maxhearts = maxhearts1 * 2;
+        int maxhearts = config.getInt("maxhearts") * 2;
             if (cmd.getName().equalsIgnoreCase("withdraw") && args.length >= 1 && args[0].length() >= 1){
                 int number;
                 try {

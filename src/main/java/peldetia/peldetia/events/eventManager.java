@@ -29,10 +29,9 @@ public class eventManager implements Listener {
     @EventHandler
     public static void death(PlayerDeathEvent e){
         FileConfiguration config = plugin.getConfig();
-        int maxhearts1 = config.getInt("maxhearts");
         // With maxhearts 10 this is 19, so a killer at 18 still rises to 20 while one at 20 does
         // not.
-        int maxhearts = (maxhearts1 * 2)-1;
+        int maxhearts = (config.getInt("maxhearts") * 2)-1;
 
         Player player = e.getEntity().getPlayer();
         Player killer = player.getKiller() != null ? player.getKiller().getPlayer() : null;
@@ -62,8 +61,7 @@ public class eventManager implements Listener {
     @EventHandler(priority = EventPriority.HIGH)
     public static void rightClick(PlayerInteractEvent event){
         FileConfiguration config = plugin.getConfig();
-        int maxhearts1 = config.getInt("maxhearts");
-        int maxhearts = maxhearts1 * 2;
+        int maxhearts = config.getInt("maxhearts") * 2;
 
         Player player = event.getPlayer();
         if(event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK){
