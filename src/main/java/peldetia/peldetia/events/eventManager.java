@@ -33,15 +33,14 @@ public class eventManager implements Listener {
         // not.
         int maxhearts = (config.getInt("maxhearts") * 2)-1;
 
-        Player player = e.getEntity().getPlayer();
-        Player killer = player.getKiller() != null ? player.getKiller().getPlayer() : null;
-        Player p1 = player.getPlayer();
+        Player player = e.getEntity();
+        Player killer = player.getKiller();
 
         // Self-kills and deaths without a player killer move no hearts.
-        if (killer != null && killer.getPlayer() != player.getPlayer()){ //if killer exists
+        if (killer != null && killer != player){ //if killer exists
             if (player.getMaxHealth() <= 2){
-                Bukkit.getBanList(BanList.Type.NAME).addBan(p1.getName(), "Not enough hearts", null, null);
-                p1.kickPlayer(p1.getName());
+                Bukkit.getBanList(BanList.Type.NAME).addBan(player.getName(), "Not enough hearts", null, null);
+                player.kickPlayer(player.getName());
             }
             else {
                 player.setMaxHealth(player.getMaxHealth() - 2);

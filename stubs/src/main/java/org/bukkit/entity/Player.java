@@ -13,8 +13,6 @@ public class Player extends CommandSender {
 
     public Player(String name) { super(name); }
 
-    public Player getPlayer() { return this; }
-
     public Player getKiller() { return killer; }
 
     public void setKiller(Player killer) { this.killer = killer; }
